@@ -1,6 +1,7 @@
 package net.peltezo.update.modules;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
@@ -57,8 +58,11 @@ public class ProgramVersionModule extends AbstractModule {
         // Loads once and then reuses the cached values; force reloads from the network even when
         // values are already cached.
         if (props == null || force) {
-            props = new Properties();
-            props.load(new URL(PROPERTY_URL_VALUE).openStream());
+            Properties loaded = new Properties();
+            try (InputStream in = new URL(PROPERTY_URL_VALUE).openStream()) {
+                loaded.load(in);
+            }
+            props = loaded;
         }
     }
 
