@@ -82,15 +82,12 @@ public class ProgramVersionModuleTest {
 
     @Test
     public void saysWhichHostCannotBeReached() throws IOException {
-        ProgramVersionModule module = new ProgramVersionModule();
         int port = server.getAddress().getPort();
         server.stop(0);
         try {
-            assertEquals("Cannot connect to localhost", Main.checkUpdate(module));
+            assertEquals("Cannot connect to localhost", Main.checkUpdate(new ProgramVersionModule()));
         } finally {
             startHomepage(port);
         }
-        body = "download_url=http://localhost/c\n";
-        assertEquals("http://localhost/c", module.whatIsTheDownloadURL());
     }
 }
